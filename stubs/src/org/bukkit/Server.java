@@ -49,7 +49,7 @@ public class Server {
             server.pluginManager.callEvent(new PlayerJoinEvent(players.get(words[1])));
         } else if (words[0].equals("tick")) {
             server.scheduler.tick(Integer.parseInt(words[1]));
-        } else if (player == null && !line.startsWith("/")) {
+        } else if (player == null && !words[0].startsWith("/")) {
             System.out.println(words[0] + " is not online");
         } else {
             words = line.substring(line.indexOf('/') + 1).split(" +");
