@@ -14,12 +14,12 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class Core extends JavaPlugin {
 
     private static Core instance;
-    public static ArrayList<UUID> temp;
+    public static ArrayList<UUID> hidden;
     public static boolean placeholder;
 
     public void onEnable() {
         instance = this;
-        temp = new ArrayList<>();
+        hidden = new ArrayList<>();
         if(!placeholders()) {
             Bukkit.getConsoleSender().sendMessage(ChatColor.RED + "[SimpleBoard] Plugin has been disabled! You must download PlaceholderAPI: www.spigotmc.org/resources/placeholderapi.6245/");
             Bukkit.getPluginManager().disablePlugin(this);

@@ -20,14 +20,14 @@ public class ReloadCMD implements CommandExecutor {
         Player p = (Player)sender;
         if(args.length == 0) {
             if(p.hasPermission("simpleboard.toggle")) {
-                if (Core.temp.contains(p.getUniqueId())) {
+                if (Core.hidden.contains(p.getUniqueId())) {
                     p.sendMessage(translate("&8[&a&lSIMPLEBOARD&8] &aToggled scoreboard on"));
                     Scoreboard.addPlaceholderBoard(p);
-                    Core.temp.remove(p.getUniqueId());
+                    Core.hidden.remove(p.getUniqueId());
                 } else {
                     p.sendMessage(translate("&8[&a&lSIMPLEBOARD&8] &cToggled scoreboard off"));
                     Scoreboard.removeBoard(p);
-                    Core.temp.add(p.getUniqueId());
+                    Core.hidden.add(p.getUniqueId());
                 }
             } else {
                 p.sendMessage(translate("&8[&a&lSIMPLEBOARD&8] &cNo Permission!"));
@@ -44,7 +44,7 @@ public class ReloadCMD implements CommandExecutor {
                 if (args[0].equalsIgnoreCase("reload")) {
                     ConfigManager.getInstance().reload();
                     for (Player pl : Bukkit.getOnlinePlayers()) {
-                        if (Core.temp.contains(pl.getUniqueId())) {
+                        if (Core.hidden.contains(pl.getUniqueId())) {
                             continue;
                         }
                         Scoreboard.removeBoard(pl);

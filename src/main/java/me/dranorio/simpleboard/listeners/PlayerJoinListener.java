@@ -11,7 +11,7 @@ public class PlayerJoinListener implements Listener {
 
     @EventHandler
     public void on(PlayerJoinEvent e) {
-        if(Core.temp.contains(e.getPlayer().getUniqueId())) {
+        if(Core.hidden.contains(e.getPlayer().getUniqueId())) {
             return;
         } else {
             Scoreboard.addPlaceholderBoard(e.getPlayer());

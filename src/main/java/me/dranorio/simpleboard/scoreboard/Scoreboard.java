@@ -23,7 +23,7 @@ public class Scoreboard {
         scheduler.scheduleSyncRepeatingTask(Core.getInstance(), new Runnable() {
             @Override
             public void run() {
-                if(Core.temp.contains(p.getUniqueId())) {
+                if(Core.hidden.contains(p.getUniqueId())) {
                     return;
                 }
                 ScoreboardManager manager = Bukkit.getScoreboardManager();
